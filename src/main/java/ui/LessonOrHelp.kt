@@ -1,0 +1,16 @@
+package ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import lessons.Lessons
+import lessons.lesson
+
+private class LessonOrHelp(
+    private val lessonState: MutableState<Lessons?>,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // With no lesson selected, the help view is shown instead.
+        lessonState.value?.run { lesson(this) } ?: Help()
+    }
+}

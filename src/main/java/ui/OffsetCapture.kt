@@ -1,0 +1,17 @@
+package ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+
+private class OffsetCapture(
+    private val offset2State: MutableState<Offset>,
+) : (LayoutCoordinates) -> Unit {
+    /**
+     * Records where this node's top-left corner sits in the window each time its layout position
+     * changes.
+     */
+    override fun invoke(coo: LayoutCoordinates) {
+        offset2State.value = coo.localToWindow(Offset.Zero)
+    }
+}
