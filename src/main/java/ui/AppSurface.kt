@@ -22,7 +22,7 @@ import lessons.Lessons
  * Hosts the main panel: a selected lesson replaces the log or chapter overview, and picking one
  * from either list updates the same shared states.
  */
-private class AppSurface(
+internal class AppSurface(
     private val sizeState: MutableState<IntSize>,
     private val offset1State: MutableState<Offset>,
     private val boxScope: BoxScope,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import lessons.Lessons
 import lessons.lesson
 
-private class LessonOrHelp(
+internal class LessonOrHelp(
     private val lessonState: MutableState<Lessons?>,
 ) : @Composable () -> Unit {
     @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
-private class OffsetCapture(
+internal class OffsetCapture(
     private val offset2State: MutableState<Offset>,
 ) : (LayoutCoordinates) -> Unit {
     /**
