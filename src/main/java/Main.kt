@@ -25,14 +25,14 @@ fun main() = application { Window(::exitApplication, title = "Уроки") { App
 @Composable
 fun App() {
     val sizeState = remember { mutableStateOf(IntSize.Zero) }
-    val offset1State = remember { mutableStateOf(Offset.Zero) }
+    val surfaceOffsetState = remember { mutableStateOf(Offset.Zero) }
     val lessonState = remember { mutableStateOf<Lessons?>(null) }
     val logState = rememberLazyListState()
     val percentState = remember { mutableStateOf(-1) }
     val homeState = rememberLazyListState()
     val chapterState = remember { mutableStateOf(Chapter.Text) }
     val showLogState = remember { mutableStateOf(false) }
-    val offset2State = remember { mutableStateOf(Offset.Zero) }
+    val lessonOffsetState = remember { mutableStateOf(Offset.Zero) }
     Column {
         Row {
             Button({ lessonState.value = null }) { Text("Назад") }
@@ -41,10 +41,10 @@ fun App() {
         }
         Row {
             Box(Modifier.weight(1f)) {
-                AppSurface(sizeState, offset1State, this, lessonState, { lesson(it) }, logState, percentState, homeState,
+                AppSurface(sizeState, surfaceOffsetState, this, lessonState, { lesson(it) }, logState, percentState, homeState,
                     chapterState, showLogState)()
             }
-            Box(Modifier.weight(1f).onGloballyPositioned(OffsetCapture(offset2State))) {
+            Box(Modifier.weight(1f).onGloballyPositioned(OffsetCapture(lessonOffsetState))) {
                 LessonOrHelp(lessonState)()
             }
         }

@@ -81,19 +81,19 @@ class AppTest {
     @Test
     fun layoutCapture() {
         val size = mutableStateOf(IntSize.Zero)
-        val offset1 = mutableStateOf(Offset.Zero)
-        val offset2 = mutableStateOf(Offset.Zero)
+        val surfaceOffset = mutableStateOf(Offset.Zero)
+        val boxOffset = mutableStateOf(Offset.Zero)
         rule.setContent {
-            Box(Modifier.padding(10.dp).onGloballyPositioned(OffsetCapture(offset2))) {
-                AppSurface(size, offset1, this, mutableStateOf<Lessons?>(null), {}, LazyListState(), mutableStateOf(-1),
+            Box(Modifier.padding(10.dp).onGloballyPositioned(OffsetCapture(boxOffset))) {
+                AppSurface(size, surfaceOffset, this, mutableStateOf<Lessons?>(null), {}, LazyListState(), mutableStateOf(-1),
                     LazyListState(), mutableStateOf(Chapter.Text), mutableStateOf(false))()
             }
         }
         val px = with(rule.density) { 10.dp.toPx() }
         rule.runOnIdle {
             assertNotEquals(IntSize.Zero, size.value)
-            assertEquals(Offset(px, px), offset2.value)
-            assertEquals(Offset(2.5f * px, 2.5f * px), offset1.value)
+            assertEquals(Offset(px, px), boxOffset.value)
+            assertEquals(Offset(2.5f * px, 2.5f * px), surfaceOffset.value)
         }
     }
 }

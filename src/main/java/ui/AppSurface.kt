@@ -24,7 +24,7 @@ import lessons.Lessons
  */
 internal class AppSurface(
     private val sizeState: MutableState<IntSize>,
-    private val offset1State: MutableState<Offset>,
+    private val surfaceOffsetState: MutableState<Offset>,
     private val boxScope: BoxScope,
     private val lessonState: MutableState<Lessons?>,
     private val content: @Composable (Lessons) -> Unit,
@@ -44,7 +44,7 @@ internal class AppSurface(
                     sizeState.value = coo.size
                     // Window coordinates of the surface's top-left corner, taken after padding, so
                     // overlays can be placed relative to it.
-                    offset1State.value = coo.localToWindow(Offset.Zero)
+                    surfaceOffsetState.value = coo.localToWindow(Offset.Zero)
                 }
         ) {
             // The selected lesson's content, or else the log or the chapter overview

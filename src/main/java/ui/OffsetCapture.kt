@@ -5,13 +5,13 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
 internal class OffsetCapture(
-    private val offset2State: MutableState<Offset>,
+    private val offsetState: MutableState<Offset>,
 ) : (LayoutCoordinates) -> Unit {
     /**
      * Records where this node's top-left corner sits in the window each time its layout position
      * changes.
      */
     override fun invoke(coo: LayoutCoordinates) {
-        offset2State.value = coo.localToWindow(Offset.Zero)
+        offsetState.value = coo.localToWindow(Offset.Zero)
     }
 }
