@@ -1,5 +1,3 @@
-@file:JvmName("LessonsKt")
-
 package lessons
 
 import androidx.compose.material.Text
